@@ -8,6 +8,8 @@ import android.content.Context
 import android.util.Log
 import com.yy.android.small.pluginbase.IPluginEntryPoint
 import com.yy.mobile.bizmodel.login.LoginUtil
+import com.yy.mobile.miyyapi.testapi.ITestGotoSettingAction
+import com.yy.mobile.miyyapi.testapi.impl.TestGotoSettingActionImpl
 import com.yy.mobile.replugin.ApiBridge
 import com.yy.mobile.unionsdk.FinishListener
 import com.yy.mobile.unionsdk.UnionYYSdk
@@ -46,6 +48,7 @@ object MPYYSDK : UnionYYSdk() {
 
     override fun init(application: Application, isDebugPackage: Boolean) {
         super.init(application, isDebugPackage)
+        ApiBridge.register(ITestGotoSettingAction::class.java, TestGotoSettingActionImpl())
         MPYYExtraSDK.setHomepageListener(application)
     }
 

@@ -1,0 +1,7 @@
+package com.yy.mobile.miyyapi.testapi
+
+import android.app.Activity
+
+interface ITestGotoSettingAction {
+    fun gotoSetting(context: Activity)
+}

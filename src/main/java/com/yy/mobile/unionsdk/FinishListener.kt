@@ -1,0 +1,5 @@
+package com.yy.mobile.unionsdk
+
+fun interface FinishListener {
+    fun onFinish()
+}

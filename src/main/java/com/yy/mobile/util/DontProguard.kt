@@ -1,0 +1,5 @@
+package com.yy.mobile.util
+
+annotation class DontProguardClass
+
+annotation class DontProguardMethod
