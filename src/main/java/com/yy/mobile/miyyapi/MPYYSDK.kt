@@ -20,9 +20,6 @@ import com.yy.mobile.utils.ContextHolder
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import java.lang.reflect.Proxy
-import kotlin.Pair
-import kotlin.jvm.JvmOverloads
-import kotlin.jvm.JvmStatic
 
 @DontProguardClass
 object MPYYSDK : UnionYYSdk() {
