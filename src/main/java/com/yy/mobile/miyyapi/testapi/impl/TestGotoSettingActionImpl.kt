@@ -9,10 +9,9 @@ import com.yy.mobile.miyyapi.testapi.ITestGotoSettingAction
 
 class TestGotoSettingActionImpl : ITestGotoSettingAction {
     override fun gotoSetting(context: Activity) {
-        val tempIntent = Intent("START_MAIN")
         // The main action is started before routing, so the settings page opens after the main
         // screen.
-        run { Small.startAction(tempIntent, context) }
+        Small.startAction(Intent("START_MAIN"), context)
         ARouter.getInstance().build(Uri.parse("/PersonalCenter/Setting")).navigation(context)
     }
 }
